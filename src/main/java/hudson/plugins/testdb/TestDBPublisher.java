@@ -63,12 +63,12 @@ public class TestDBPublisher extends Publisher {
 		@Override
 		public Publisher newInstance(StaplerRequest req, JSONObject formData)
 				throws FormException {
-			TestDBPublisher testDBPlublisher = new TestDBPublisher();
+			TestDBPublisher testDBPublisher = new TestDBPublisher();
 			// Copies request parameters prefixed "testdb_" onto matching public fields, so
 			// "testdb_amountOfAdditionalTestDB" fills amountOfAdditionalTestDB.
-			req.bindParameters(testDBPlublisher, "testdb_");
+			req.bindParameters(testDBPublisher, "testdb_");
 
-			return testDBPlublisher;
+			return testDBPublisher;
 		}
 	}
 }
